@@ -4,6 +4,7 @@ package org.bukkit.plugin;
 
 import java.lang.reflect.InvocationTargetException;
 import java.lang.reflect.Method;
+import java.util.AbstractMap;
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
@@ -14,8 +15,7 @@ import org.bukkit.event.Listener;
 
 public class PluginManager {
     private final Map<String, Plugin> plugins = new HashMap<>();
-    private final List<Listener> listeners = new ArrayList<>();
-    private final List<Method> handlers = new ArrayList<>();
+    private final List<Map.Entry<Listener, Method>> handlers = new ArrayList<>();
 
     /** Used by the stand-in server's start: the plugin is known under its name from then on. */
     public void addPlugin(Plugin plugin) {
@@ -30,18 +30,17 @@ public class PluginManager {
     public void registerEvents(Listener listener, Plugin plugin) {
         for (Method method : listener.getClass().getMethods()) {
             if (method.isAnnotationPresent(EventHandler.class) && method.getParameterTypes().length == 1) {
-                listeners.add(listener);
-                handlers.add(method);
+                handlers.add(new AbstractMap.SimpleEntry<>(listener, method));
             }
         }
     }
 
     /** Calls every registered handler whose parameter takes the event; a handler's fault is printed. */
     public void callEvent(Object event) {
-        for (int i = 0; i < handlers.size(); i++) {
-            if (handlers.get(i).getParameterTypes()[0].isInstance(event)) {
+        for (Map.Entry<Listener, Method> handler : handlers) {
+            if (handler.getValue().getParameterTypes()[0].isInstance(event)) {
                 try {
-                    handlers.get(i).invoke(listeners.get(i), event);
+                    handler.getValue().invoke(handler.getKey(), event);
                 } catch (IllegalAccessException | InvocationTargetException e) {
                     e.printStackTrace();
                 }
