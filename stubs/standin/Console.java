@@ -16,6 +16,7 @@ import java.util.Map;
 
 import org.bukkit.Bukkit;
 import org.bukkit.Material;
+import org.bukkit.World;
 import org.bukkit.block.Block;
 import org.bukkit.entity.Player;
 import org.bukkit.event.block.Action;
@@ -32,6 +33,7 @@ import com.comphenix.protocol.ProtocolLib;
 public class Console {
     private final List<JavaPlugin> plugins = new ArrayList<>();
     private final Map<String, Player> players = new HashMap<>();
+    private final World world = new World();
 
     /** Loads ProtocolLib's stand-in and the plugin of plugin.yml into serverFolder/plugins, then enables them. */
     public Console(File serverFolder) throws IOException, ReflectiveOperationException {
@@ -75,7 +77,7 @@ public class Console {
         System.out.println("> " + line);
         try {
             if (words[0].equals("join")) {
-                players.put(words[1], new Player(words[1], words.length > 2 && words[2].equals("op")));
+                players.put(words[1], new Player(words[1], words.length > 2 && words[2].equals("op"), world));
                 return;
             }
             if (!words[0].matches("give|interact|click|show")) {
@@ -139,6 +141,9 @@ public class Console {
         System.out.println("Cursor: " + describe(player.getItemOnCursor()));
         System.out.println("Own inventory:");
         print(player.getInventory());
+        for (ItemStack item : world.getGround()) {
+            System.out.println("On the ground: " + describe(item));
+        }
     }
 
     private static void print(Inventory inventory) {

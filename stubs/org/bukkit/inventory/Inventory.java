@@ -1,6 +1,8 @@
 // Stand-in for the Bukkit server API: numbered slots that each hold a stack or nothing.
 package org.bukkit.inventory;
 
+import java.util.HashMap;
+
 public class Inventory {
     private static final int MAX_STACK = 64;
     private final InventoryHolder holder;
@@ -34,9 +36,14 @@ public class Inventory {
         items[index] = item;
     }
 
-    /** Adds copies: first onto similar stacks up to a full stack, then into empty slots. */
-    public void addItem(ItemStack... stacks) {
-        for (ItemStack stack : stacks) {
+    /**
+     * Adds copies: first onto similar stacks up to a full stack, then into empty slots. Gives what did
+     * not fit, by the index of its stack among the arguments.
+     */
+    public HashMap<Integer, ItemStack> addItem(ItemStack... stacks) {
+        HashMap<Integer, ItemStack> leftover = new HashMap<>();
+        for (int n = 0; n < stacks.length; n++) {
+            ItemStack stack = stacks[n];
             int left = stack.getAmount();
             for (int i = 0; i < items.length && left > 0; i++) {
                 if (stack.isSimilar(items[i])) {
@@ -52,7 +59,12 @@ public class Inventory {
                     left -= items[i].getAmount();
                 }
             }
+            if (left > 0) {
+                leftover.put(n, stack.clone());
+                leftover.get(n).setAmount(left);
+            }
         }
+        return leftover;
     }
 
     /** Takes each stack's amount from the similar stacks. */

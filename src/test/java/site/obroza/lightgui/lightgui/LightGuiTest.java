@@ -30,6 +30,7 @@ import org.junit.Test;
 import org.junit.rules.TemporaryFolder;
 
 import site.obroza.lightgui.lightgui.manager.FileManager;
+import site.obroza.lightgui.lightgui.setting.AssistantGui;
 import site.obroza.lightgui.lightgui.setting.Dependence;
 import site.obroza.lightgui.lightgui.setting.Item;
 import site.obroza.lightgui.lightgui.setting.Message;
@@ -170,6 +171,8 @@ public class LightGuiTest {
         assertEquals(Material.RED_SHULKER_BOX, shop.getItem(53).getType());
         run("click Bob 45", "click Bob " + Item.bslot2);
         assertNull(player("Bob").getOpenInventory().getItem(0));
+        FileManager.add("武器 商店 3", new ItemStack(Material.BREAD), Collections.<ItemStack>emptyList());
+        assertEquals(Material.BREAD, AssistantGui.startGui("武器 商店").getItem(3).getType());
     }
 
     @Test
@@ -181,6 +184,10 @@ public class LightGuiTest {
         assertEquals(new ItemStack(Material.DIAMOND, 2), bob.getItem(0));
         assertEquals(player("Bob").getOpenInventory().getItem(0), bob.getItem(1));
         assertTrue(said.contains("[Bob] " + ChatColor.GREEN + Message.s7));
+        // Bob takes the sword out and fills his inventory: the next sword bought is dropped at his feet.
+        run("click Bob 55", "give Bob BREAD 2240", "give Bob DIAMOND 3", "click Bob 0");
+        assertEquals(new ItemStack(Material.DIAMOND, 2), bob.getItem(0));
+        assertEquals(Collections.singletonList(player("Bob").getItemOnCursor()), player("Bob").getWorld().getGround());
     }
 
     @Test

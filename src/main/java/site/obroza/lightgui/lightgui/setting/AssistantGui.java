@@ -41,12 +41,13 @@ public class AssistantGui {
 
         if(itemlist.size() != 0){
             for(String item:itemlist){
-                // The code is split on ":" and then on " ", so only a title with no space or colon
-                // matches its own entries. "Shop 7:..." is placed in slot 7, and a slot that is
-                // not a number makes parseInt throw.
-                if(item.split(":")[0].split(" ")[0].equals(title)){
+                // The code is split on ":" and then at its last " ", so a title may hold spaces but
+                // no colon. "Shop 7:..." is placed in slot 7, and a slot that is not a number makes
+                // parseInt throw.
+                String code = item.split(":")[0];
+                if(code.substring(0,code.lastIndexOf(" ")).equals(title)){
                     //属于此Gui的商品
-                    int i = Integer.parseInt(item.split(":")[0].split(" ")[1]);
+                    int i = Integer.parseInt(code.substring(code.lastIndexOf(" ")+1));
                     // Only the first "/" field, the item itself, is shown. The recipe fields stay
                     // in the file.
                     String string = item.split(":")[1].split("/")[0];
@@ -192,8 +193,11 @@ public class AssistantGui {
                         recipe.remove(0);
                         // No recipe means the item is free. continue moves on, so a second entry
                         // with the same code is handled too.
+                        // What does not fit in a full inventory is dropped at the player's feet.
                         if(recipe.size() == 0){
-                            inventory.addItem(e.getCurrentItem());
+                            for(ItemStack left:inventory.addItem(e.getCurrentItem()).values()){
+                                player.getWorld().dropItem(player.getLocation(),left);
+                            }
                             e.getWhoClicked().sendMessage(ChatColor.GREEN+Message.s7);
                             continue;
                         }
@@ -214,7 +218,9 @@ public class AssistantGui {
                         }
 
 
-                        inventory.addItem(e.getCurrentItem());
+                        for(ItemStack left:inventory.addItem(e.getCurrentItem()).values()){
+                            player.getWorld().dropItem(player.getLocation(),left);
+                        }
                         e.getWhoClicked().sendMessage(ChatColor.GREEN+Message.s7);
 
 
