@@ -90,7 +90,7 @@ public class LightGuiTest {
             assertTrue(name, new File(server.getRoot(), "plugins/LightGui/" + name).isFile());
         }
         assertEquals("轻量商城", Item.mainname);
-        assertEquals("商品上架成功", Message.s3);
+        assertEquals("商品上架成功", Message.successAddObject);
         assertTrue(started.contains("ProtocolLib依赖加载成功"));
     }
 
@@ -152,7 +152,7 @@ public class LightGuiTest {
         assertEquals(player("Op").getOpenInventory().getItem(0), Dependence.GetItemStack(fields[0]));
         assertEquals(SWORD_LORE, Dependence.GetItemStack(fields[0]).getItemMeta().getLore());
         assertEquals(new ItemStack(Material.DIAMOND, 3), Dependence.GetItemStack(fields[1]));
-        assertTrue(said.contains("[Op] " + ChatColor.GREEN + Message.s3));
+        assertTrue(said.contains("[Op] " + ChatColor.GREEN + Message.successAddObject));
     }
 
     @Test
@@ -183,7 +183,7 @@ public class LightGuiTest {
         PlayerInventory bob = player("Bob").getInventory();
         assertEquals(new ItemStack(Material.DIAMOND, 2), bob.getItem(0));
         assertEquals(player("Bob").getOpenInventory().getItem(0), bob.getItem(1));
-        assertTrue(said.contains("[Bob] " + ChatColor.GREEN + Message.s7));
+        assertTrue(said.contains("[Bob] " + ChatColor.GREEN + Message.purchaseSuccess));
         // Bob takes the sword out and fills his inventory: the next sword bought is dropped at his feet.
         run("click Bob 55", "give Bob BREAD 2240", "give Bob DIAMOND 3", "click Bob 0");
         assertEquals(new ItemStack(Material.DIAMOND, 2), bob.getItem(0));
@@ -195,7 +195,7 @@ public class LightGuiTest {
         listSword();
         String said = run("give Op DIAMOND_SWORD", "click Op 53");
         assertTrue(FileManager.reload().isEmpty());
-        assertTrue(said.contains("[Op] " + ChatColor.RED + Message.s4));
+        assertTrue(said.contains("[Op] " + ChatColor.RED + Message.successCancelObject));
     }
 
     @Test
@@ -236,8 +236,8 @@ public class LightGuiTest {
         player("Bob").getOpenInventory().setItem(1, new ItemStack(Material.BREAD));
         String said = run("click Bob 52", "give Bob DIAMOND_SWORD", "click Bob 53");
         assertEquals(1, FileManager.reload().size());
-        assertTrue(said.contains("[Bob] " + ChatColor.RED + Message.s1));
-        assertTrue(said.contains("[Bob] " + ChatColor.RED + Message.s2));
+        assertTrue(said.contains("[Bob] " + ChatColor.RED + Message.noPermissionAdd));
+        assertTrue(said.contains("[Bob] " + ChatColor.RED + Message.noPermissionCancel));
     }
 
     @Test
@@ -253,7 +253,7 @@ public class LightGuiTest {
         listSword();
         String said = run("give Op BREAD", "click Op 53");
         assertEquals(1, FileManager.reload().size());
-        assertTrue(said.contains("[Op] " + ChatColor.RED + Message.s8));
+        assertTrue(said.contains("[Op] " + ChatColor.RED + Message.noObject));
     }
 
     @Test
@@ -266,7 +266,7 @@ public class LightGuiTest {
         PlayerInventory bob = player("Bob").getInventory();
         assertEquals(new ItemStack(Material.DIAMOND, 2), bob.getItem(0));
         assertNull(bob.getItem(1));
-        assertTrue(said.contains("[Bob] " + ChatColor.RED + Message.s6));
+        assertTrue(said.contains("[Bob] " + ChatColor.RED + Message.purchaseFailure));
         run("click Bob 1");
         assertEquals(Material.BREAD, bob.getItem(1).getType());
         assertEquals(new ItemStack(Material.DIAMOND, 2), bob.getItem(0));

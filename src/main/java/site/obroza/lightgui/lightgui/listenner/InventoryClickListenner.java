@@ -46,12 +46,12 @@ public class InventoryClickListenner implements Listener {
                         }
                         if(e.getRawSlot() == 52){
                             if (!e.getWhoClicked().isOp()) {
-                                e.getWhoClicked().sendMessage(ChatColor.RED + Message.s1);
+                                e.getWhoClicked().sendMessage(ChatColor.RED + Message.noPermissionAdd);
                             }
                         }
                         if(e.getRawSlot() == 53){
                             if (!e.getWhoClicked().isOp()) {
-                                e.getWhoClicked().sendMessage(ChatColor.RED + Message.s2);
+                                e.getWhoClicked().sendMessage(ChatColor.RED + Message.noPermissionCancel);
                             }
                         }
 

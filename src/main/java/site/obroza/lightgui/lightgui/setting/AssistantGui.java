@@ -90,7 +90,7 @@ public class AssistantGui {
          */
         if(e.getRawSlot() == 53 ){
             // Matches by type id only. The first slot in 0-35 whose item has the same type as the
-            // item in hand is removed under the code "<title> <slot>". Message s8 is sent when
+            // item in hand is removed under the code "<title> <slot>". Message.noObject is sent when
             // nothing matches.
             if(e.getWhoClicked().isOp()){
                 ItemStack iteminhand = e.getWhoClicked().getItemInHand();
@@ -99,14 +99,14 @@ public class AssistantGui {
                         if(e.getWhoClicked().getItemInHand() != null){
                             if(iteminhand.getTypeId() == e.getInventory().getItem(i).getTypeId()){
                                 FileManager.remove(e.getClickedInventory().getTitle() + " " + i);
-                                e.getWhoClicked().sendMessage(ChatColor.RED + Message.s4);
+                                e.getWhoClicked().sendMessage(ChatColor.RED + Message.successCancelObject);
                                 FileManager.reload();
                                 return;
                             }
                         }
                     }
                 }
-                e.getWhoClicked().sendMessage(ChatColor.RED + Message.s8);
+                e.getWhoClicked().sendMessage(ChatColor.RED + Message.noObject);
             }
 
         }
@@ -154,7 +154,7 @@ public class AssistantGui {
                         //添加商品至文件
                         FileManager.add(e.getClickedInventory().getTitle()+" "+i,e.getInventory().getItem(i),recipeItem);
                         //发送信息
-                        e.getWhoClicked().sendMessage(ChatColor.GREEN+Message.s3);
+                        e.getWhoClicked().sendMessage(ChatColor.GREEN+Message.successAddObject);
 
                         FileManager.reload();
                     }
@@ -198,7 +198,7 @@ public class AssistantGui {
                             for(ItemStack left:inventory.addItem(e.getCurrentItem()).values()){
                                 player.getWorld().dropItem(player.getLocation(),left);
                             }
-                            e.getWhoClicked().sendMessage(ChatColor.GREEN+Message.s7);
+                            e.getWhoClicked().sendMessage(ChatColor.GREEN+Message.purchaseSuccess);
                             continue;
                         }
                         //检查配方
@@ -206,7 +206,7 @@ public class AssistantGui {
                             ItemStack recipeitem = Dependence.GetItemStack(singlerecipe);
                             if(recipeitem == null || !e.getWhoClicked().getInventory().containsAtLeast(recipeitem, recipeitem.getAmount())){
                                 //不包含配方的某一物品
-                                e.getWhoClicked().sendMessage(ChatColor.RED+Message.s6);
+                                e.getWhoClicked().sendMessage(ChatColor.RED+Message.purchaseFailure);
                                 return;
                             }
 
@@ -221,7 +221,7 @@ public class AssistantGui {
                         for(ItemStack left:inventory.addItem(e.getCurrentItem()).values()){
                             player.getWorld().dropItem(player.getLocation(),left);
                         }
-                        e.getWhoClicked().sendMessage(ChatColor.GREEN+Message.s7);
+                        e.getWhoClicked().sendMessage(ChatColor.GREEN+Message.purchaseSuccess);
 
 
 
