@@ -21,14 +21,14 @@ public class InventoryClickListenner implements Listener {
         if (e.getClickedInventory() != null) {
             if (e.getInventory() != null) {
                 if (e.getInventory().getTitle() != null) {
-                    boolean true1 = e.getClickedInventory().getTitle().equalsIgnoreCase(Item.assistantname1);
-                    boolean true2 = e.getClickedInventory().getTitle().equalsIgnoreCase(Item.assistantname2);
-                    boolean true3 = e.getClickedInventory().getTitle().equalsIgnoreCase(Item.assistantname3);
-                    boolean true4 = e.getClickedInventory().getTitle().equalsIgnoreCase(Item.assistantname4);
+                    boolean isAssistant1 = e.getClickedInventory().getTitle().equalsIgnoreCase(Item.assistantname1);
+                    boolean isAssistant2 = e.getClickedInventory().getTitle().equalsIgnoreCase(Item.assistantname2);
+                    boolean isAssistant3 = e.getClickedInventory().getTitle().equalsIgnoreCase(Item.assistantname3);
+                    boolean isAssistant4 = e.getClickedInventory().getTitle().equalsIgnoreCase(Item.assistantname4);
                     // Shop GUIs are created with a null holder. This keeps a chest or other
                     // container that happens to share a shop title from being treated as a shop.
                     boolean pluginGui = e.getInventory().getHolder() == null;
-                    if((true1 || true2 || true3 || true4) && pluginGui){
+                    if((isAssistant1 || isAssistant2 || isAssistant3 || isAssistant4) && pluginGui){
                         // Raw slots 36-45 hold the glass row and the return button, and 51-53 hold
                         // the yellow, green and red buttons. These can never be taken. Slots 46-50
                         // take recipe items and stay editable, and raw slots 54 and up are the

@@ -78,12 +78,12 @@ public class MainGui {
 
     public static void returnmain(InventoryClickEvent e) {
         // Assistant menus are recognised by title alone, ignoring case.
-        boolean true1 = (e.getInventory().getTitle().equalsIgnoreCase(Item.assistantname1));
-        boolean true2 = (e.getInventory().getTitle().equalsIgnoreCase(Item.assistantname2));
-        boolean true3 = (e.getInventory().getTitle().equalsIgnoreCase(Item.assistantname3));
-        boolean true4 = (e.getInventory().getTitle().equalsIgnoreCase(Item.assistantname4));
+        boolean isAssistant1 = e.getInventory().getTitle().equalsIgnoreCase(Item.assistantname1);
+        boolean isAssistant2 = e.getInventory().getTitle().equalsIgnoreCase(Item.assistantname2);
+        boolean isAssistant3 = e.getInventory().getTitle().equalsIgnoreCase(Item.assistantname3);
+        boolean isAssistant4 = e.getInventory().getTitle().equalsIgnoreCase(Item.assistantname4);
         // Slot 45 is the "back" button in the assistant menus
-        if ((e.getRawSlot() == 45) && (true1 || true2 || true3 || true4)) {
+        if ((e.getRawSlot() == 45) && (isAssistant1 || isAssistant2 || isAssistant3 || isAssistant4)) {
             e.getWhoClicked().closeInventory();
             e.getWhoClicked().openInventory(openMainInventory());
         }
