@@ -29,8 +29,7 @@ public class FileManager {
         Plugin LightGui = Bukkit.getPluginManager().getPlugin("LightGui");
         File file = new File(LightGui.getDataFolder(),"save.yml");
         YamlConfiguration yamlConfiguration = YamlConfiguration.loadConfiguration(file);
-        List<String> itemlist = yamlConfiguration.getStringList("Item");
-        return itemlist;
+        return yamlConfiguration.getStringList("Item");
     }
 
     /***

@@ -37,20 +37,16 @@ public class Manager {
 
         // Only logs the result. The plugin stays enabled without ProtocolLib.
         if(Bukkit.getPluginManager().getPlugin("ProtocolLib") == null){
-            String str_finish = ChatColor.translateAlternateColorCodes('&',"&f&lLight&c&lGui &7ProtocolLib依赖加载失败,无法正常使用本插件");
-            Bukkit.getConsoleSender().sendMessage(str_finish);
+            Bukkit.getConsoleSender().sendMessage(ChatColor.translateAlternateColorCodes('&',"&f&lLight&c&lGui &7ProtocolLib依赖加载失败,无法正常使用本插件"));
         }else{
-            String str_finish = ChatColor.translateAlternateColorCodes('&',"&f&lLight&c&lGui &7ProtocolLib依赖加载成功");
-            Bukkit.getConsoleSender().sendMessage(str_finish);
+            Bukkit.getConsoleSender().sendMessage(ChatColor.translateAlternateColorCodes('&',"&f&lLight&c&lGui &7ProtocolLib依赖加载成功"));
         }
     }
     public void disable(){
-        String str_finish = ChatColor.translateAlternateColorCodes('&',"&f&lLight&c&lGui &7插件成功卸载");
-        Bukkit.getConsoleSender().sendMessage(str_finish);
+        Bukkit.getConsoleSender().sendMessage(ChatColor.translateAlternateColorCodes('&',"&f&lLight&c&lGui &7插件成功卸载"));
     }
 
     public static Manager getInstance(){
-        Manager manager = new Manager();
-        return manager;
+        return new Manager();
     }
 }

@@ -1,6 +1,5 @@
 package site.obroza.lightgui.lightgui.setting;
 
-import java.io.File;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
@@ -13,7 +12,6 @@ import org.bukkit.event.inventory.InventoryClickEvent;
 import org.bukkit.inventory.Inventory;
 import org.bukkit.inventory.ItemStack;
 import org.bukkit.inventory.PlayerInventory;
-import org.bukkit.plugin.Plugin;
 
 import site.obroza.lightgui.lightgui.manager.FileManager;
 
@@ -28,8 +26,6 @@ public class AssistantGui {
      * @return 返回创建好的商城UI的Inventory
      */
     public static Inventory startGui(String title){
-        Plugin LightGui = Bukkit.getPluginManager().getPlugin("LightGui");
-        File file = new File(LightGui.getDataFolder(),"save.yml");
         // The null holder is what the click listener uses to recognise this GUI. The title selects
         // which saved goods appear.
         Inventory jiaoyiGui = Bukkit.createInventory(null,54,title);
@@ -187,9 +183,7 @@ public class AssistantGui {
                     String code = string.split(":")[0];
                     if(code.equals(clickcode)){
                         //解析配方
-                        String[] recipestring = string.split("/");
-                        List<String> recipe = new ArrayList<>();
-                        recipe.addAll(Arrays.asList(recipestring));
+                        List<String> recipe = new ArrayList<>(Arrays.asList(string.split("/")));
                         recipe.remove(0);
                         // No recipe means the item is free. continue moves on, so a second entry
                         // with the same code is handled too.
